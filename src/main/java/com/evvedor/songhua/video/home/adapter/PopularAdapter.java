@@ -33,7 +33,7 @@ public class PopularAdapter extends BaseQuickAdapter<PopularUserInfo, BaseViewHo
     public void convert(@NonNull BaseViewHolder helper, PopularUserInfo item) {
         Glide.with(context)
                 .load(item.getImageRes())
-                .apply(RequestOptions.X0())
+                .apply(RequestOptions.circleCropTransform())
                 .into((AppCompatImageView) helper.getView(R.id.head_icon));
         helper.setText(R.id.user_name, item.getuName());
         // The time is passed through TimeUtils.formatTime before display, as in the deduction
@@ -44,6 +44,6 @@ public class PopularAdapter extends BaseQuickAdapter<PopularUserInfo, BaseViewHo
     @Override
     public BaseLoadMoreModule addLoadMoreModule(BaseQuickAdapter adapter) {
         // Gives the adapter a load-more module for getLoadMoreModule to return.
-        return LoadMoreModule.DefaultImpls.addLoadMoreModule(this, adapter);
+        return LoadMoreModule.super.addLoadMoreModule(adapter);
     }
 }

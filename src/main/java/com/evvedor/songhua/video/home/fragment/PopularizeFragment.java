@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.base.library.base.BaseFragment;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.evvedor.songhua.video.R;
 import com.evvedor.songhua.video.home.adapter.PopularAdapter;
 import com.evvedor.songhua.video.home.bean.PopularUserInfo;
@@ -15,18 +16,17 @@ import com.evvedor.songhua.video.home.bean.PopularUserInfo;
 import common.video.app.main.home.contract.PopularContract;
 import common.video.app.main.home.model.PopularModel;
 import common.video.app.main.home.presenter.PopularPresenter;
-import e.g.a.b.a.r.j_2;
 
 import java.util.List;
 
 /**
- * List tab for one popular type. It supports swipe-to-refresh and load-more through the j_2
- * callback.
+ * List tab for one popular type. It supports swipe-to-refresh and load-more through the
+ * OnLoadMoreListener callback.
  */
 public class PopularizeFragment extends BaseFragment<PopularPresenter, PopularModel>
         implements PopularContract.PopularView,
         SwipeRefreshLayout.OnRefreshListener,
-        j_2 {
+        OnLoadMoreListener {
 
     private SwipeRefreshLayout refreshLayout;
     private RecyclerView recyclerView;
@@ -86,7 +86,7 @@ public class PopularizeFragment extends BaseFragment<PopularPresenter, PopularMo
         presenter.loadPopularList(popularType, true);
 
         refreshLayout.setOnRefreshListener(this);
-        popularAdapter.b0().a(this);
+        popularAdapter.getLoadMoreModule().setOnLoadMoreListener(this);
     }
 
     /**
@@ -94,7 +94,7 @@ public class PopularizeFragment extends BaseFragment<PopularPresenter, PopularMo
      * delay.
      */
     @Override
-    public void g() {
+    public void onLoadMore() {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -113,12 +113,12 @@ public class PopularizeFragment extends BaseFragment<PopularPresenter, PopularMo
             if (refreshLayout.isRefreshing()) {
                 refreshLayout.setRefreshing(false);
             }
-            popularAdapter.o1(popularUserInfoList);
+            popularAdapter.setList(popularUserInfoList);
         } else {
-            if (popularAdapter.b0().t()) {
-                popularAdapter.b0().y();
+            if (popularAdapter.getLoadMoreModule().isLoading()) {
+                popularAdapter.getLoadMoreModule().loadMoreComplete();
             }
-            popularAdapter.i(popularUserInfoList);
+            popularAdapter.addData(popularUserInfoList);
         }
     }
 
