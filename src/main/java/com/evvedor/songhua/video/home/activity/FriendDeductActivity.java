@@ -94,14 +94,14 @@ public class FriendDeductActivity extends BaseActivity<FriendDeductPresenter, Fr
             if (refreshLayout.isRefreshing()) {
                 refreshLayout.setRefreshing(false);
             }
-            adapter.o1(deductFriendInfos);
+            adapter.setList(deductFriendInfos);
         } else {
             // The load-more footer is only ended when the module reports it is showing, so a stray
             // append leaves it alone.
-            if (adapter.getLoadMoreModule().t()) {
-                adapter.getLoadMoreModule().y();
+            if (adapter.getLoadMoreModule().isLoading()) {
+                adapter.getLoadMoreModule().loadMoreComplete();
             }
-            adapter.i(deductFriendInfos);
+            adapter.addData(deductFriendInfos);
         }
     }
 

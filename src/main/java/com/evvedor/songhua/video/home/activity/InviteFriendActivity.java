@@ -89,7 +89,7 @@ public class InviteFriendActivity extends BaseActivity<InviteFriendPresenter, In
         // 今日收益
         todayInviteMoney.setText(inviteInfoBean.getTodayIncome());
         // 数据填充
-        rankAdapter.i(inviteInfoBean.getRankInfoBeans());
+        rankAdapter.addData(inviteInfoBean.getRankInfoBeans());
     }
 
     @Override

@@ -34,7 +34,7 @@ public class DeductFriendAdapter extends BaseQuickAdapter<DeductFriendInfo, Base
         // context's lifecycle.
         Glide.with(context)
                 .load(item.getImageRes())
-                .apply(RequestOptions.X0())
+                .apply(RequestOptions.circleCropTransform())
                 .into((AppCompatImageView) helper.getView(R.id.head_icon));
         helper.setText(R.id.user_name, item.getuName());
         helper.setText(R.id.popular_time,  TimeUtils.formatTime(item.getPopularTime()));
@@ -45,6 +45,6 @@ public class DeductFriendAdapter extends BaseQuickAdapter<DeductFriendInfo, Base
     @Override
     public BaseLoadMoreModule addLoadMoreModule(BaseQuickAdapter adapter) {
         // Required by LoadMoreModule; without it getLoadMoreModule has no module to return.
-        return LoadMoreModule.DefaultImpls.addLoadMoreModule(this, adapter);
+        return LoadMoreModule.super.addLoadMoreModule(adapter);
     }
 }

@@ -27,7 +27,7 @@ public class RankListAdapter extends BaseQuickAdapter<InviteInfoBean.RankInfoBea
     public void convert(@NonNull BaseViewHolder helper, InviteInfoBean.RankInfoBean item) {
         Glide.with(context)
                 .load(item.getImageRes())
-                .apply(RequestOptions.X0())
+                .apply(RequestOptions.circleCropTransform())
                 .into((AppCompatImageView) helper.getView(R.id.head_icon));
         helper.setText(R.id.user_name, item.getName());
         // The popular_people and popular_money format strings must take the values getNum and
