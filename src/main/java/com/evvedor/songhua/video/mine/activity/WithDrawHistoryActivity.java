@@ -61,14 +61,14 @@ public class WithDrawHistoryActivity extends BaseActivity<WithDrawHistoryPresent
         adapter = new WithDrawHistoryAdapter(R.layout.layout_with_draw_history);
         recyclerView.setAdapter(adapter);
         adapter.getLoadMoreModule().setOnLoadMoreListener(this);
-        adapter.getLoadMoreModule().F(false);
+        adapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
 
         presenter.loadWithDrawHistory(page, true);
     }
 
     @Override
     public void initPresenter() {
-        presenter.attach(this, type);
+        presenter.attach(this, model);
     }
 
     @Override
@@ -87,8 +87,8 @@ public class WithDrawHistoryActivity extends BaseActivity<WithDrawHistoryPresent
                 swipeLayout.setRefreshing(false);
             }
         } else {
-            if (adapter.getLoadMoreModule().t()) {
-                adapter.getLoadMoreModule().y();
+            if (adapter.getLoadMoreModule().isLoading()) {
+                adapter.getLoadMoreModule().loadMoreComplete();
             }
         }
 
@@ -97,11 +97,11 @@ public class WithDrawHistoryActivity extends BaseActivity<WithDrawHistoryPresent
 
             // fewer than 10 entries: nothing more to load
             if (bean.getCount() < 10) {
-                adapter.getLoadMoreModule().A(true);
+                adapter.getLoadMoreModule().loadMoreEnd(true);
             }
 
             if (isRefresh) {
-                adapter.p1(bean.getList());
+                adapter.setNewInstance(bean.getList());
             } else {
                 adapter.addData(bean.getList());
             }

@@ -28,8 +28,7 @@ public class WithDrawHistoryAdapter extends BaseQuickAdapter<WithDrawHistoryBean
 
     @Override
     public BaseLoadMoreModule addLoadMoreModule(BaseQuickAdapter adapter) {
-        // Calls the interface's default implementation through DefaultImpls, since Java cannot
-        // inherit it directly.
-        return LoadMoreModule.DefaultImpls.addLoadMoreModule(this, adapter);
+        // Calls the interface's default implementation.
+        return LoadMoreModule.super.addLoadMoreModule(adapter);
     }
 }
