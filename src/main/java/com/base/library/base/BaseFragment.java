@@ -3,6 +3,7 @@ package com.base.library.base;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,5 +49,12 @@ public abstract class BaseFragment<P extends BasePresenter, M extends BaseModel>
 
     public void startActivity(Class<?> screen) {
         startActivity(new Intent(activity, screen));
+    }
+
+    /**
+     * Records a user event, such as a tap, in the log.
+     */
+    public void reportEvent(String event) {
+        Log.d(getClass().getSimpleName(), "event: " + event);
     }
 }

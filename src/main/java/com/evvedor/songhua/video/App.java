@@ -3,9 +3,11 @@ package com.evvedor.songhua.video;
 import android.app.Application;
 import android.content.Context;
 
+import common.base.lib.utils.SpUtils;
+
 /**
- * Gives the models, which the screens create without arguments, the context that reads the app's
- * data files.
+ * Readies SpUtils, and gives the models, which the screens create without arguments, the context
+ * that reads the app's data files.
  */
 public class App extends Application {
     private static App instance;
@@ -14,6 +16,7 @@ public class App extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        SpUtils.init(this);
     }
 
     public static Context getContext() {

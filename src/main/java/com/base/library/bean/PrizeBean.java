@@ -1,0 +1,4 @@
+package com.base.library.bean;
+
+public class PrizeBean {
+}

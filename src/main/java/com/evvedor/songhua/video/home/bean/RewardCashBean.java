@@ -1,0 +1,4 @@
+package com.evvedor.songhua.video.home.bean;
+
+public class RewardCashBean {
+}

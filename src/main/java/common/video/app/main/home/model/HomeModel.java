@@ -1,0 +1,6 @@
+package common.video.app.main.home.model;
+
+import baselib.mvp.BaseModel;
+
+public class HomeModel implements BaseModel {
+}
