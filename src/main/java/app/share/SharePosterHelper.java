@@ -1,6 +1,5 @@
 package app.share;
 
-import android.annotation.SuppressLint;
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Context;
@@ -148,7 +147,7 @@ public class SharePosterHelper {
                 values.put(MediaStore.MediaColumns.DISPLAY_NAME, "share_posters.jpg");
                 values.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg");
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                    values.put(MediaStore.MediaColumns.RELATIVE_PATH, file.getAbsolutePath());
+                    values.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES + File.separator + "posters");
                     values.put(MediaStore.Images.Media.IS_PENDING, false);
                 }
 
@@ -162,7 +161,12 @@ public class SharePosterHelper {
                 if (cursor.moveToFirst()) {
                     cr.delete(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, selection, null);
                 }
-                return context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+                cursor.close();
+                Uri uri = context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+                try (OutputStream out = cr.openOutputStream(uri)) {
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                }
+                return uri;
             } else {
                 if (Build.VERSION.SDK_INT >= 24) {
                     return FileUtils.getUriForFile(context, file);
@@ -170,6 +174,7 @@ public class SharePosterHelper {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            return null;
         }
         return Uri.fromFile(file);
     }
@@ -182,7 +187,6 @@ public class SharePosterHelper {
         ImageLoader.load(url, ivQrCode, R.drawable.ic_qr_code_default, listener);
     }
 
-    @SuppressLint({"Recycle"})
     @RequiresApi(api = Build.VERSION_CODES.R)
     public Uri saveBitmapToMediaStore(Bitmap bitmap) {
         Long current = System.currentTimeMillis();
@@ -204,6 +208,7 @@ public class SharePosterHelper {
         if (searchCursor.moveToFirst()) {
             resolver.delete(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, select, null);
         }
+        searchCursor.close();
         Uri uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
         try {
             try (OutputStream outout = resolver.openOutputStream(uri)) {
@@ -217,6 +222,7 @@ public class SharePosterHelper {
             resolver.update(uri, values, select, null);
         } catch (IOException e) {
             resolver.delete(uri, null);
+            return null;
         }
         return uri;
     }
