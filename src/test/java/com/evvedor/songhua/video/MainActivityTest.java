@@ -69,7 +69,7 @@ public class MainActivityTest {
     }
 
     private DPDrawFragment widget() {
-        return (DPDrawFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container_video);
+        return (DPDrawFragment) home.getChildFragmentManager().findFragmentById(R.id.container_video);
     }
 
     private ImageView redPacket() {
@@ -165,6 +165,8 @@ public class MainActivityTest {
         assertFalse(widget.isPlaying());
 
         activity.getSupportFragmentManager().beginTransaction().remove(home).commitNow();
+        // the widget belongs to the home tab and goes with it
+        assertFalse(widget.isAdded());
         assertNull(widget.getListener());
         assertNull(redPacket.getParent());
     }

@@ -120,13 +120,18 @@ public class FriendDeductActivity extends BaseActivity<FriendDeductPresenter, Fr
 
     @Override
     public void onRefresh() {
-        // Same delay as load-more; the callback is not removed on destroy, so it can still run
-        // after the activity is gone.
+        // Same delay as load-more; onDestroy removes a callback that has not run yet.
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 presenter.loadDeductFriends(true);
             }
         }, 2000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }

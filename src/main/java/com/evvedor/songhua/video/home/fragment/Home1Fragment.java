@@ -463,10 +463,10 @@ public class Home1Fragment extends BaseFragment<HomePresenter, HomeModel>
             drawWidget.getFragment().setUserVisibleHint(getUserVisibleHint());
         }
         // The transaction only runs while this fragment is attached. Otherwise
-        // getParentFragmentManager would throw. commitAllowingStateLoss lets it run even after the
+        // getChildFragmentManager would throw. commitAllowingStateLoss lets it run even after the
         // state has been saved.
         if (isAdded() && drawWidget != null) {
-            getParentFragmentManager().beginTransaction()
+            getChildFragmentManager().beginTransaction()
                     .replace(R.id.container_video, drawWidget.getFragment())
                     .commitAllowingStateLoss();
         }

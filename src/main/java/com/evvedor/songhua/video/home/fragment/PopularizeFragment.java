@@ -135,4 +135,13 @@ public class PopularizeFragment extends BaseFragment<PopularPresenter, PopularMo
             }
         }, 2000L);
     }
+
+    /**
+     * Drops the delayed loads that have not run yet, since the views they update are gone.
+     */
+    @Override
+    public void onDestroyView() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
+    }
 }
