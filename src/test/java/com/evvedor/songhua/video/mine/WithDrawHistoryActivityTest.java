@@ -11,18 +11,24 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.base.library.base.BaseActivity;
 import com.base.library.widget.titlebar.CommonTitleBar;
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 import com.evvedor.songhua.video.R;
 import com.evvedor.songhua.video.mine.activity.WithDrawHistoryActivity;
 import com.evvedor.songhua.video.mine.adapter.WithDrawHistoryAdapter;
+import com.evvedor.songhua.video.mine.bean.WithDrawHistoryBean;
+import com.evvedor.songhua.video.mine.model.WithDrawHistoryModel;
+import com.evvedor.songhua.video.mine.presenter.WithDrawHistoryPresenter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
 public class WithDrawHistoryActivityTest {
@@ -79,5 +85,30 @@ public class WithDrawHistoryActivityTest {
         assertEquals(View.VISIBLE, emptyContainer.getVisibility());
         activity.onLoadMore();
         assertEquals(View.VISIBLE, emptyContainer.getVisibility());
+    }
+
+    @Test
+    public void anEmptyPageAfterTwoFullOnesEndsLoadMore() throws Exception {
+        WithDrawHistoryActivity activity = Robolectric.setupActivity(WithDrawHistoryActivity.class);
+        idle();
+        // a history of exactly two full pages
+        int[] asked = {0};
+        Field presenter = BaseActivity.class.getDeclaredField("presenter");
+        presenter.setAccessible(true);
+        ((WithDrawHistoryPresenter) presenter.get(activity)).attach(activity, new WithDrawHistoryModel() {
+            @Override
+            public WithDrawHistoryBean getWithDrawHistory(int page) {
+                asked[0]++;
+                return page <= 2 ? super.getWithDrawHistory(page) : new WithDrawHistoryBean(new ArrayList<>());
+            }
+        });
+        RecyclerView recyclerView = activity.findViewById(R.id.with_draw_history_recycle);
+        WithDrawHistoryAdapter adapter = (WithDrawHistoryAdapter) recyclerView.getAdapter();
+        scrollToEnd(recyclerView);
+        scrollToEnd(recyclerView);
+        assertEquals(20, adapter.getData().size());
+        assertEquals(LoadMoreStatus.End, adapter.getLoadMoreModule().getLoadMoreStatus());
+        scrollToEnd(recyclerView);
+        assertEquals(2, asked[0]);
     }
 }

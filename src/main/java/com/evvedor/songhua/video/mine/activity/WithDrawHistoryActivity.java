@@ -35,7 +35,8 @@ public class WithDrawHistoryActivity extends BaseActivity<WithDrawHistoryPresent
 
     private int page = 1;
     /**
-     * True only until the first response arrives, so just that response can reveal the empty view.
+     * True only until the first response arrives; that response, or any refresh, can reveal the
+     * empty view.
      */
     private boolean firstLoad;
 
@@ -106,9 +107,13 @@ public class WithDrawHistoryActivity extends BaseActivity<WithDrawHistoryPresent
                 adapter.addData(bean.getList());
             }
         } else {
-            // A later empty page, such as one past the end, leaves the empty view alone.
-            if (firstLoad) {
+            // An empty first load or refresh clears the list and shows the empty view; an empty
+            // later page, such as one past the end, ends load-more and leaves the empty view alone.
+            if (firstLoad || isRefresh) {
+                adapter.setNewInstance(bean.getList());
                 emptyContainer.setVisibility(View.VISIBLE);
+            } else {
+                adapter.getLoadMoreModule().loadMoreEnd(true);
             }
         }
 

@@ -26,10 +26,13 @@ public class PromotionWithDrawAdapter extends BaseQuickAdapter<WithDrawInfo.Mone
     @Override
     public void convert(@NonNull BaseViewHolder baseViewHolder, WithDrawInfo.MoneyList moneyList) {
         FrameLayout container = baseViewHolder.getView(R.id.promotion_with_draw_container);
+        int pos = getData().indexOf(moneyList);
+        container.setSelected(selectedPosition == pos);
         ViewUtils.applyStyle(container);
 
         AppCompatTextView amountView = baseViewHolder.getView(R.id.promotion_with_draw_amount);
         amountView.setText(String.format(getContext().getString(R.string.with_draw_amount), moneyList.getMoney()));
+        amountView.setTextColor(selectedPosition == pos ? getContext().getResources().getColor(R.color.white) : getContext().getResources().getColor(R.color.black));
     }
 
     /**
