@@ -71,7 +71,7 @@ public class WithDrawHistoryActivityTest {
     }
 
     @Test
-    public void onlyTheFirstEmptyReplyShowsTheEmptyView() {
+    public void onlyAnEmptyRefreshShowsTheEmptyView() {
         WithDrawHistoryActivity activity = Robolectric.setupActivity(WithDrawHistoryActivity.class);
         View emptyContainer = activity.findViewById(R.id.empty_container);
         for (int page = 2; page <= 4; page++) {

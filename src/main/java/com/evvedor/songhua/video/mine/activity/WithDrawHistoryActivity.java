@@ -34,11 +34,6 @@ public class WithDrawHistoryActivity extends BaseActivity<WithDrawHistoryPresent
     private WithDrawHistoryAdapter adapter;
 
     private int page = 1;
-    /**
-     * True only until the first response arrives; that response, or any refresh, can reveal the
-     * empty view.
-     */
-    private boolean firstLoad;
 
     @Override
     public int getLayoutId() {
@@ -50,9 +45,6 @@ public class WithDrawHistoryActivity extends BaseActivity<WithDrawHistoryPresent
      */
     @Override
     public void initData() {
-        // Set before the first request so the first reply is treated as the initial load.
-        firstLoad = true;
-
         titleBar.setBackgroundColor(getResources().getColor(R.color.white));
         titleBar.getCenterTextView().setText(getResources().getString(R.string.with_draw_history));
 
@@ -107,18 +99,15 @@ public class WithDrawHistoryActivity extends BaseActivity<WithDrawHistoryPresent
                 adapter.addData(bean.getList());
             }
         } else {
-            // An empty first load or refresh clears the list and shows the empty view; an empty
-            // later page, such as one past the end, ends load-more and leaves the empty view alone.
-            if (firstLoad || isRefresh) {
+            // An empty refresh, the first load among them, clears the list and shows the empty
+            // view; an empty later page, such as one past the end, ends load-more instead.
+            if (isRefresh) {
                 adapter.setNewInstance(bean.getList());
                 emptyContainer.setVisibility(View.VISIBLE);
             } else {
                 adapter.getLoadMoreModule().loadMoreEnd(true);
             }
         }
-
-        // Cleared on every reply, empty or not.
-        firstLoad = false;
     }
 
     @Override
