@@ -105,7 +105,6 @@ public class SharePosterHelper {
         // 设置对应的宽度和高度模式
         int widthMeasureSpec = View.MeasureSpec.makeMeasureSpec(ScreenUtils.getScreenWidth(context),
                 View.MeasureSpec.EXACTLY);
-        ScreenUtils.getScreenHeight(context);
         int heightMeasureSpec = View.MeasureSpec.makeMeasureSpec(
                 (1 << 29) - 1, View.MeasureSpec.AT_MOST);
         // 把view按规格进行测量
@@ -189,7 +188,7 @@ public class SharePosterHelper {
 
     @RequiresApi(api = Build.VERSION_CODES.R)
     public Uri saveBitmapToMediaStore(Bitmap bitmap) {
-        Long current = System.currentTimeMillis();
+        long current = System.currentTimeMillis();
         ContentValues values = new ContentValues();
         // 分享图片 保存目录+文件夹名
         values.put(MediaStore.Images.ImageColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES + File.separator + "share");

@@ -40,7 +40,7 @@ public class SignUtils {
     public static String signWithToken(Map<String, Object> map) {
         //将keys 存储到list集合中升序排序  (ASCII码升序)
         StringBuilder contentTmp = new StringBuilder();
-        List<String> keysList = new ArrayList(map.keySet());
+        List<String> keysList = new ArrayList<>(map.keySet());
         Collections.sort(keysList);
         //遍历排序之后的key 拼接字符串
         for (String key : keysList) {

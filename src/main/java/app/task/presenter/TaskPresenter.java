@@ -46,7 +46,7 @@ public class TaskPresenter extends TaskContract.TaskPresenterBase {
 
                     @Override
                     public void onFailure(String message) {
-                        LogUtils.debug(getTag(), "getTaskList  message==>" + message.toString());
+                        LogUtils.debug(getTag(), "getTaskList  message==>" + message);
                     }
 
                     @Override
@@ -109,7 +109,7 @@ public class TaskPresenter extends TaskContract.TaskPresenterBase {
 
                     @Override
                     public void onFailure(String message) {
-                        LogUtils.debug(getTag(), "getTaskReward message===>" + message.toString());
+                        LogUtils.debug(getTag(), "getTaskReward message===>" + message);
                     }
 
                     @Override
@@ -141,7 +141,7 @@ public class TaskPresenter extends TaskContract.TaskPresenterBase {
 
                     @Override
                     public void onFailure(String message) {
-                        LogUtils.debug(getTag(), "recordWatchVideo message===>" + message.toString());
+                        LogUtils.debug(getTag(), "recordWatchVideo message===>" + message);
                     }
 
                     @Override

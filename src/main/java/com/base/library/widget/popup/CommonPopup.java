@@ -30,7 +30,7 @@ public class CommonPopup {
         }
         anchor = ((Activity) builder.context).getWindow().getDecorView();
         // The window has no token until it is attached, so showing waits for the decor view.
-        showTask = () -> popupWindow.showAtLocation((View) anchor, Gravity.TOP | Gravity.START,
+        showTask = () -> popupWindow.showAtLocation(anchor, Gravity.TOP | Gravity.START,
                 builder.offsetX, builder.offsetY);
         anchor.post(showTask);
     }

@@ -63,7 +63,7 @@ public class FriendDeductActivity extends BaseActivity<FriendDeductPresenter, Fr
             public void onClick(View v) {
                 // Hiding uses GONE so the description container gives up its layout space, not
                 // just its pixels.
-                getDescContainer(FriendDeductActivity.this).setVisibility(View.GONE);
+                descContainer.setVisibility(View.GONE);
             }
         });
         refreshLayout.setOnRefreshListener(this);
@@ -78,10 +78,6 @@ public class FriendDeductActivity extends BaseActivity<FriendDeductPresenter, Fr
     @Override
     public void initPresenter() {
         presenter.attach(this, model);
-    }
-
-    public static ConstraintLayout getDescContainer(FriendDeductActivity deductActivity) {
-        return deductActivity.descContainer;
     }
 
     @Override

@@ -70,9 +70,7 @@ public class Home1Fragment extends BaseFragment<HomePresenter, HomeModel>
      * Returns a new empty list on every call, so the barrage adapter starts with no items.
      */
     private List<BcListBean> createBarrageList() {
-        LinkedList<BcListBean> list = new LinkedList<>();
-
-        return list;
+        return new LinkedList<>();
     }
 
 
@@ -82,8 +80,7 @@ public class Home1Fragment extends BaseFragment<HomePresenter, HomeModel>
     }
 
     public static Home1Fragment newInstance() {
-        Home1Fragment tabHomeFragment = new Home1Fragment();
-        return tabHomeFragment;
+        return new Home1Fragment();
     }
 
     @Override
@@ -95,8 +92,8 @@ public class Home1Fragment extends BaseFragment<HomePresenter, HomeModel>
     public void initView() {
 
         videoContainer = rootView.findViewById(R.id.container);
-        barrageView = (BarrageView) rootView.findViewById(R.id.barrage);
-        experienceCoinView = (AppCompatImageView) rootView.findViewById(R.id.experience_coin);
+        barrageView = rootView.findViewById(R.id.barrage);
+        experienceCoinView = rootView.findViewById(R.id.experience_coin);
         experienceCoinView.setOnClickListener(this);
 
         // Built in code rather than found in the layout, because FloatingView attaches it to
@@ -152,7 +149,7 @@ public class Home1Fragment extends BaseFragment<HomePresenter, HomeModel>
         barrageAdapter = new BarrageAdapter<BcListBean>(null, getActivity()) {
             @Override
             public BarrageAdapter.BarrageViewHolder<BcListBean> onCreateViewHolder(View view, int viewType) {
-                return new BarrageHolder(Home1Fragment.this.getActivity(), view);
+                return new BarrageHolder(getActivity(), view);
             }
 
             @Override

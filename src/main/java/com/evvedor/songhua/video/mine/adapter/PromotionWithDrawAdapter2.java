@@ -99,8 +99,8 @@ public class PromotionWithDrawAdapter2 extends RecyclerView.Adapter<PromotionWit
             super(itemView);
 
             // 初始化视图
-            container = (FrameLayout) itemView.findViewById(R.id.promotion_with_draw_container);
-            amountView = (TextView) itemView.findViewById(R.id.promotion_with_draw_amount);
+            container = itemView.findViewById(R.id.promotion_with_draw_container);
+            amountView = itemView.findViewById(R.id.promotion_with_draw_amount);
         }
     }
 
