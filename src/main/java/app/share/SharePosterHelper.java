@@ -124,7 +124,7 @@ public class SharePosterHelper {
     public Uri savePoster() {
         Bitmap bitmap = createPosterBitmap();
         File sdCardDir;
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             sdCardDir = new File(StorageUtils.getSaveDir(context) + File.separator);
         } else {
             sdCardDir = new File(Environment.getExternalStorageDirectory(), "posters");
@@ -139,9 +139,9 @@ public class SharePosterHelper {
             fileOutputStream.flush();
             fileOutputStream.close();
             // Android Q 开始保存图片需要添加以下操作
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 return saveBitmapToMediaStore(bitmap);
-            } else if (Build.VERSION.SDK_INT >= 29) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 ContentValues values = new ContentValues();
                 values.put(MediaStore.MediaColumns.DISPLAY_NAME, "share_posters.jpg");
                 values.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg");
@@ -167,7 +167,7 @@ public class SharePosterHelper {
                 }
                 return uri;
             } else {
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     return FileUtils.getUriForFile(context, file);
                 }
             }

@@ -135,10 +135,10 @@ public class Home1Fragment extends BaseFragment<HomePresenter, HomeModel>
 
     private void initBarrage() {
         BarrageView.Options options = new BarrageView.Options()
-                .setGravity(7)
+                .setGravity(BarrageView.GRAVITY_TOP | BarrageView.GRAVITY_MIDDLE | BarrageView.GRAVITY_BOTTOM)
                 .setInterval(160L)
                 .setSpeed(260, 29)
-                .setModel(2)
+                .setModel(BarrageView.MODEL_IN_TURN)
                 .setRepeat(-1)
                 .setClick(false);
 

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.base.library.base.BaseActivity;
+import com.base.library.utils.PageUtils;
 import com.base.library.widget.titlebar.CommonTitleBar;
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.evvedor.songhua.video.R;
@@ -89,7 +90,7 @@ public class WithDrawHistoryActivity extends BaseActivity<WithDrawHistoryPresent
             emptyContainer.setVisibility(View.GONE);
 
             // fewer than 10 entries: nothing more to load
-            if (bean.getCount() < 10) {
+            if (bean.getCount() < PageUtils.PAGE_SIZE) {
                 adapter.getLoadMoreModule().loadMoreEnd(true);
             }
 
