@@ -210,8 +210,8 @@ public class SharePosterHelper {
         searchCursor.close();
         Uri uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
         try {
-            try (OutputStream outout = resolver.openOutputStream(uri)) {
-                if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, outout)) {
+            try (OutputStream out = resolver.openOutputStream(uri)) {
+                if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)) {
                     throw new IOException("Failed to compress");
                 }
             }

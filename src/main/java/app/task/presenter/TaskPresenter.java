@@ -27,7 +27,7 @@ import java.util.Map;
  */
 public class TaskPresenter extends TaskContract.TaskPresenterBase {
 
-    private static final String TAG = "b";
+    private static final String TAG = "TaskPresenter";
 
     public static String getTag() {
         return TAG;
