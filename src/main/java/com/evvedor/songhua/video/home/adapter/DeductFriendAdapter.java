@@ -9,7 +9,6 @@ import com.base.library.utils.TimeUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.evvedor.songhua.video.R;
@@ -40,11 +39,5 @@ public class DeductFriendAdapter extends BaseQuickAdapter<DeductFriendInfo, Base
         helper.setText(R.id.popular_time,  TimeUtils.formatTime(item.getPopularTime()));
         // getCoin is shown as given, with no formatting here.
         helper.setText(R.id.deduct_coin, item.getCoin());
-    }
-
-    @Override
-    public BaseLoadMoreModule addLoadMoreModule(BaseQuickAdapter adapter) {
-        // Required by LoadMoreModule; without it getLoadMoreModule has no module to return.
-        return LoadMoreModule.super.addLoadMoreModule(adapter);
     }
 }

@@ -9,7 +9,6 @@ import com.base.library.utils.TimeUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.evvedor.songhua.video.R;
@@ -39,11 +38,5 @@ public class PopularAdapter extends BaseQuickAdapter<PopularUserInfo, BaseViewHo
         // The time is passed through TimeUtils.formatTime before display, as in the deduction
         // rows.
         helper.setText(R.id.popular_time,  TimeUtils.formatTime(item.getPopularTime()));
-    }
-
-    @Override
-    public BaseLoadMoreModule addLoadMoreModule(BaseQuickAdapter adapter) {
-        // Gives the adapter a load-more module for getLoadMoreModule to return.
-        return LoadMoreModule.super.addLoadMoreModule(adapter);
     }
 }

@@ -3,7 +3,6 @@ package com.evvedor.songhua.video.mine.adapter;
 import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.evvedor.songhua.video.R;
@@ -24,11 +23,5 @@ public class WithDrawHistoryAdapter extends BaseQuickAdapter<WithDrawHistoryBean
         baseViewHolder.setText(R.id.with_draw_time, withDrawHistoryBean.getCreateDate());
         // The amount is shown as given, with the 元 unit appended.
         baseViewHolder.setText(R.id.with_draw_num, withDrawHistoryBean.getAmountYuan() + "元");
-    }
-
-    @Override
-    public BaseLoadMoreModule addLoadMoreModule(BaseQuickAdapter adapter) {
-        // Calls the interface's default implementation.
-        return LoadMoreModule.super.addLoadMoreModule(adapter);
     }
 }
